@@ -133,13 +133,14 @@ public class Share extends Activity {
                 fname = fname + n.nextInt() + ".jpg";
                 File picFile = new File(picDir + "/" + fname);
 
+                boolean saved = false;
                 try {
                     // Returns false without error if the file already exists; the stream below
                     // then overwrites it.
                     picFile.createNewFile();
                     FileOutputStream picOut = new FileOutputStream(picFile);
                     // Quality 100 is the highest JPEG setting.
-                    imageWithBG.compress(Bitmap.CompressFormat.JPEG, 100, picOut);
+                    saved = imageWithBG.compress(Bitmap.CompressFormat.JPEG, 100, picOut);
                     picOut.close();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
@@ -147,6 +148,12 @@ public class Share extends Activity {
                     e.printStackTrace();
                 }
 
+                // Entries that attach the file stop here when it was not written; Wallpaper uses
+                // the captured bitmap and goes on.
+                if (!saved && index != 5) {
+                    Toast.makeText(getApplicationContext(),"Image could not be saved.",Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 // Every entry, Wallpaper included, runs after the file write above.
                 switch (index){

@@ -2,13 +2,16 @@ package rk.com.photoeditor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowEnvironment.setExternalStorageState;
 
 import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Environment;
 import android.widget.GridView;
 import android.widget.ImageView;
 
@@ -112,5 +115,16 @@ public class ShareTest {
         assertEquals(shown.getWidth(), shadowOf(wallpaper).getBitmap(WallpaperManager.FLAG_SYSTEM).getWidth());
         assertEquals("Wallpaper Set Successfully.", ShadowToast.getTextOfLatestToast());
         assertEquals(1, new File(androidDir, "Share").list().length);
+    }
+
+    @Test
+    public void failedSaveSharesNothingButStillSetsWallpaper() {
+        Share share = open(image.getPath());
+        setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        assertNull(tap(share, 0));
+        assertEquals("Image could not be saved.", ShadowToast.getTextOfLatestToast());
+
+        tap(share, 5);
+        assertNotNull(shadowOf(WallpaperManager.getInstance(share)).getBitmap(WallpaperManager.FLAG_SYSTEM));
     }
 }
