@@ -110,12 +110,12 @@ public class Share extends Activity {
                 // afterwards.
                 Bitmap imageWithBG = Bitmap.createBitmap(content.getDrawingCache());
 
-                String path = Environment.getExternalStorageState();
+                String state = Environment.getExternalStorageState();
 
                 String fname;
                 // The folder is made only when external storage is mounted; mkdir creates one
                 // level, so its parent must already exist.
-                if (Environment.MEDIA_MOUNTED.equals(path)) {
+                if (Environment.MEDIA_MOUNTED.equals(state)) {
 
                     picDir = new File(Environment.getExternalStorageDirectory()
                             + "/Android/Share");
